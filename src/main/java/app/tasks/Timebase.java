@@ -1,0 +1,5 @@
+package app.tasks;
+
+public enum Timebase {
+    UPTIME, REALTIME
+}

@@ -1,0 +1,5 @@
+package camera;
+
+public interface CameraInfoView {
+    androidx.lifecycle.A_2 getStateData();
+}

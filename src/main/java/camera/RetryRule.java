@@ -1,0 +1,7 @@
+package camera;
+
+public interface RetryRule {
+    long getTimeout();
+
+    RetryDecision resolve(app.tasks.ExecutionInfo info);
+}

@@ -1,0 +1,5 @@
+package common;
+
+public final class PeriodInfo {
+    public Object uid;
+}

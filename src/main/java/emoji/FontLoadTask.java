@@ -1,0 +1,11 @@
+package emoji;
+
+import android.content.Context;
+
+public final class FontLoadTask {
+    public final Context context;
+
+    public FontLoadTask(Context context) {
+        this.context = context;
+    }
+}

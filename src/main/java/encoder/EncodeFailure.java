@@ -1,0 +1,7 @@
+package encoder;
+
+public final class EncodeFailure extends Exception {
+    public EncodeFailure(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,6 @@
+package pipeline;
+
+public final class SurfaceProcessor {
+    public final androidx.camera.core.processing.OpenGlRenderer renderer = new androidx.camera.core.processing.OpenGlRenderer();
+    public volatile boolean released;
+}

@@ -1,0 +1,9 @@
+package player;
+
+public final class PlayerInternals {
+    public final analytics.AnalyticsHub analytics;
+
+    public PlayerInternals(analytics.AnalyticsHub analytics) {
+        this.analytics = analytics;
+    }
+}

@@ -1,0 +1,5 @@
+package recorder;
+
+public interface AudioCallback {
+    void onSilenced(boolean silenced);
+}

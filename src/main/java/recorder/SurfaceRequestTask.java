@@ -1,0 +1,9 @@
+package recorder;
+
+public final class SurfaceRequestTask {
+    public final VideoRecorder recorder;
+
+    public SurfaceRequestTask(VideoRecorder recorder) {
+        this.recorder = recorder;
+    }
+}

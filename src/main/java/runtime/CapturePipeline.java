@@ -1,0 +1,9 @@
+package runtime;
+
+public final class CapturePipeline {
+    public final CameraControlImpl resultMonitor;
+
+    public CapturePipeline(CameraControlImpl resultMonitor) {
+        this.resultMonitor = resultMonitor;
+    }
+}

@@ -1,0 +1,5 @@
+package session;
+
+public final class SessionRegistry {
+    public final PayloadStore store = new PayloadStore();
+}

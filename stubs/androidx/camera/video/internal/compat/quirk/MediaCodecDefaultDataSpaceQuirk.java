@@ -1,0 +1,5 @@
+// Stand-in for the device quirk whose encoders need an explicit data space.
+package androidx.camera.video.internal.compat.quirk;
+
+public final class MediaCodecDefaultDataSpaceQuirk {
+}
