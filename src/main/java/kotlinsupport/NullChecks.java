@@ -1,8 +1,10 @@
 package kotlinsupport;
 
+import java.util.Objects;
+
 public final class NullChecks {
     public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.equals(a, b);
     }
 
     public static void checkNotNullParameter(Object value, String name) {
