@@ -22,11 +22,14 @@ public final class FontLoader {
             executor = this.executor;
         }
         executor.execute(() -> {
+            byte[] font;
             try (InputStream in = context.getContentResolver().openInputStream(Uri.parse("content://" + authority))) {
-                callback.w(in.readAllBytes());
+                font = in.readAllBytes();
             } catch (Throwable failure) {
                 callback.v(failure);
+                return;
             }
+            callback.w(font);
         });
     }
 }
