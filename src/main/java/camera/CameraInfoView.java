@@ -1,5 +1,5 @@
 package camera;
 
 public interface CameraInfoView {
-    androidx.lifecycle.A_2 getStateData();
+    androidx.lifecycle.LiveData getStateData();
 }

@@ -2,9 +2,9 @@ package app.tasks;
 
 public class CameraInfoInternal implements camera.CameraInfoView {
     public final String cameraId;
-    public final androidx.lifecycle.A_2 stateData;
+    public final androidx.lifecycle.LiveData stateData;
 
-    public CameraInfoInternal(String cameraId, androidx.lifecycle.A_2 stateData) {
+    public CameraInfoInternal(String cameraId, androidx.lifecycle.LiveData stateData) {
         this.cameraId = cameraId;
         this.stateData = stateData;
     }
@@ -14,7 +14,7 @@ public class CameraInfoInternal implements camera.CameraInfoView {
     }
 
     @Override
-    public androidx.lifecycle.A_2 getStateData() {
+    public androidx.lifecycle.LiveData getStateData() {
         return stateData;
     }
 }

@@ -109,7 +109,7 @@ public final class DispatchRunnable implements Runnable {
             }
             case 1: {
                 ArrayList cameraInfos = (ArrayList) this.primary;
-                androidx.lifecycle.D_2 observer = (androidx.lifecycle.D_2) this.secondary;
+                androidx.lifecycle.Observer observer = (androidx.lifecycle.Observer) this.secondary;
                 String cameraId = (String) this.tertiary;
                 int index = 0;
                 Object match = null;
@@ -132,11 +132,11 @@ public final class DispatchRunnable implements Runnable {
                     if (cameraInfo == null) {
                         return;
                     }
-                    androidx.lifecycle.A_2 stateData = cameraInfo.getStateData();
+                    androidx.lifecycle.LiveData stateData = cameraInfo.getStateData();
                     if (stateData == null) {
                         return;
                     }
-                    stateData.i(observer);
+                    stateData.observeForever(observer);
                     return;
                 } catch (IllegalArgumentException ignored) {
                     return;

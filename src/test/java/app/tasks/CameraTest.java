@@ -11,6 +11,8 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.view.Surface;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import camera.CancelledOperationException;
 import camera.MeteringAction;
 import camera.MeteringPoint;
@@ -45,15 +47,15 @@ public class CameraTest extends TaskTest {
 
     @Test
     public void observesFirstCameraWithId() {
-        androidx.lifecycle.A_2 data = new androidx.lifecycle.A_2();
-        androidx.lifecycle.A_2 later = new androidx.lifecycle.A_2();
-        androidx.lifecycle.D_2 observer = new androidx.lifecycle.D_2() { };
+        MutableLiveData data = new MutableLiveData();
+        MutableLiveData later = new MutableLiveData();
+        Observer observer = value -> { };
         ArrayList infos = new ArrayList(List.of(new CameraInfoInternal("0", null), new CameraInfoInternal("1", data), new CameraInfoInternal("1", later)));
         run(infos, observer, "1", 1);
         run(infos, observer, "0", 1);
         run(infos, observer, "2", 1);
-        assertEquals(List.of(observer), data.observers);
-        assertTrue(later.observers.isEmpty());
+        assertTrue(data.hasObservers());
+        assertFalse(later.hasObservers());
     }
 
     @Test
