@@ -23,7 +23,6 @@ import androidx.camera.video.internal.compat.quirk.StopCodecAfterSurfaceRemovalC
 import io.flutter.plugins.webviewflutter.WebViewClientProxyApi;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -52,7 +51,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(effects.DualSurfaceProcessor processor, camera.RangeProfile rangeProfile, adapter.ResultCompleter completer) {
         this.taskId = 6;
-        Map map = Collections.EMPTY_MAP;
         this.primary = processor;
         this.secondary = rangeProfile;
         this.tertiary = completer;
@@ -84,7 +82,6 @@ public final class DispatchRunnable implements Runnable {
      */
     public DispatchRunnable(pipeline.SurfaceProcessor processor, camera.RangeProfile rangeProfile, adapter.ResultCompleter completer) {
         this.taskId = 3;
-        Map map = Collections.EMPTY_MAP;
         this.primary = processor;
         this.secondary = rangeProfile;
         this.tertiary = completer;
@@ -171,7 +168,6 @@ public final class DispatchRunnable implements Runnable {
             case 3: {
                 pipeline.SurfaceProcessor processor = (pipeline.SurfaceProcessor) this.primary;
                 camera.RangeProfile rangeProfile = (camera.RangeProfile) this.secondary;
-                Map map = Collections.EMPTY_MAP;
                 adapter.ResultCompleter completer = (adapter.ResultCompleter) this.tertiary;
                 // Only a RuntimeException completes the completer exceptionally. Other throwables
                 // propagate out of run().
@@ -203,7 +199,6 @@ public final class DispatchRunnable implements Runnable {
             case 6: {
                 effects.DualSurfaceProcessor processor = (effects.DualSurfaceProcessor) this.primary;
                 camera.RangeProfile rangeProfile = (camera.RangeProfile) this.secondary;
-                Map map = Collections.EMPTY_MAP;
                 adapter.ResultCompleter completer = (adapter.ResultCompleter) this.tertiary;
                 try {
                     processor.renderer.init(rangeProfile);
@@ -278,10 +273,9 @@ public final class DispatchRunnable implements Runnable {
                 // With a profile, the indexed supplier carries it. Otherwise the default supplier
                 // builds the config without one.
                 if (profile != null) {
-                    String mimeType = mimeInfo.mimeType;
                     suppliers.IndexedSupplier indexedSupplier = new suppliers.IndexedSupplier(0);
                     configSupplier = indexedSupplier;
-                    indexedSupplier.mimeType = mimeType;
+                    indexedSupplier.mimeType = mimeInfo.mimeType;
                     indexedSupplier.timebase = timebase;
                     indexedSupplier.videoSettings = videoSettings;
                     indexedSupplier.size = resolution;
@@ -299,7 +293,6 @@ public final class DispatchRunnable implements Runnable {
                 if (encoderConfig.dataSpace == encoder.DataSpaceInfo.UNSPECIFIED) {
                     MediaCodecDefaultDataSpaceQuirk quirk = (MediaCodecDefaultDataSpaceQuirk) quirks.QuirkRegistry.deviceQuirks.get(MediaCodecDefaultDataSpaceQuirk.class);
                     if (quirkEnabled && quirk != null) {
-                        encoder.DataSpaceInfo fallback = encoder.DataSpaceInfo.FALLBACK;
                         media.EncoderConfigBuilder configBuilder = new media.EncoderConfigBuilder();
                         configBuilder.mimeType = encoderConfig.mimeType;
                         configBuilder.profile = encoderConfig.profile;
@@ -311,7 +304,7 @@ public final class DispatchRunnable implements Runnable {
                         configBuilder.captureFrameRate = encoderConfig.captureFrameRate;
                         configBuilder.iFrameInterval = encoderConfig.iFrameInterval;
                         configBuilder.bitrate = encoderConfig.bitrate;
-                        configBuilder.dataSpace = fallback;
+                        configBuilder.dataSpace = encoder.DataSpaceInfo.FALLBACK;
                         encoderConfig = configBuilder.build();
                     }
                 }
@@ -321,8 +314,7 @@ public final class DispatchRunnable implements Runnable {
                 // A session is configured only from ordinal 0. Any other state yields an already
                 // failed future.
                 if (runtime.Enums.ordinalOf(newSession.state) != 0) {
-                    IllegalStateException exception = new IllegalStateException("configure() shouldn't be called in ".concat(camera.StateNames.nameOf(newSession.state)));
-                    configuredFuture = new futures.FailedFuture(1, exception);
+                    configuredFuture = new futures.FailedFuture(1, new IllegalStateException("configure() shouldn't be called in ".concat(camera.StateNames.nameOf(newSession.state))));
                 } else {
                     // The state and request are set before the ready, release and configure
                     // futures are created.
@@ -474,7 +466,6 @@ public final class DispatchRunnable implements Runnable {
                 androidx.fragment.app.Fragment inFragment = lastIn.c;
                 androidx.fragment.app.Fragment outFragment = firstOut.c;
                 boolean isPop = transitionInfo.o;
-                androidx.fragment.app.x0_2 callbacks = androidx.fragment.app.s0_2.a;
                 kotlinsupport.NullChecks.checkNotNullParameter(inFragment, "inFragment");
                 kotlinsupport.NullChecks.checkNotNullParameter(outFragment, "outFragment");
                 // A pop uses the outgoing fragment, and any other transition uses the incoming
@@ -551,14 +542,12 @@ public final class DispatchRunnable implements Runnable {
                 encoder.InputCallbacks inputCallbacks = (encoder.InputCallbacks) this.primary;
                 ResultCallback resultCallback = (ResultCallback) this.secondary;
                 Executor executor = (Executor) this.tertiary;
-                Map callbackMap = inputCallbacks.callbacks;
                 resultCallback.getClass();
                 executor.getClass();
                 // The callback is registered before it is told the current surface state, and it
                 // is told on its own executor.
-                callbackMap.put(resultCallback, executor);
-                video.InputSurfaceState surfaceState = inputCallbacks.surfaceState;
-                executor.execute(new audio.IndexedTask(12, resultCallback, surfaceState));
+                inputCallbacks.callbacks.put(resultCallback, executor);
+                executor.execute(new audio.IndexedTask(12, resultCallback, inputCallbacks.surfaceState));
                 return;
             }
             case 19: {
@@ -597,11 +586,9 @@ public final class DispatchRunnable implements Runnable {
                 sessionState.selectedId = selectedId;
                 session.Payload payload = response.getPayload();
                 if (payload != null) {
-                    session.SessionRegistry registry = controller.registry;
-                    int key = response.getKey();
                     // The payload is stored under the response key, and the controller is marked
                     // dirty.
-                    registry.store.entries.put(key, payload);
+                    controller.registry.store.entries.put(response.getKey(), payload);
                     controller.dirty = true;
                 }
                 controller.refresh();
@@ -647,18 +634,15 @@ public final class DispatchRunnable implements Runnable {
                     Rect cropRegion = ((runtime.ZoomImpl) focusController.control.zoomControl.zoomImpl).getCropRegion();
                     rational = new Rational(cropRegion.width(), cropRegion.height());
                 }
-                List afPoints = action.afPoints;
                 runtime.CameraControlImpl control = focusController.control;
                 Integer maxAfRegions = (Integer) control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 // A missing max-regions entry counts as 0. AF, AE and AWB are converted separately
                 // with their own limits.
-                List afRects = focusController.toMeteringRectangles(afPoints, maxAfRegions == null ? 0 : maxAfRegions.intValue(), rational, rect, 1);
-                List aePoints = action.aePoints;
+                List afRects = focusController.toMeteringRectangles(action.afPoints, maxAfRegions == null ? 0 : maxAfRegions.intValue(), rational, rect, 1);
                 Integer maxAeRegions = (Integer) control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
-                List aeRects = focusController.toMeteringRectangles(aePoints, maxAeRegions == null ? 0 : maxAeRegions.intValue(), rational, rect, 2);
-                List awbPoints = action.awbPoints;
+                List aeRects = focusController.toMeteringRectangles(action.aePoints, maxAeRegions == null ? 0 : maxAeRegions.intValue(), rational, rect, 2);
                 Integer maxAwbRegions = (Integer) control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
-                List awbRects = focusController.toMeteringRectangles(awbPoints, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), rational, rect, 4);
+                List awbRects = focusController.toMeteringRectangles(action.awbPoints, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), rational, rect, 4);
                 // The action fails only if all three region lists are empty.
                 if (afRects.isEmpty() && aeRects.isEmpty() && awbRects.isEmpty()) {
                     completer.setException(new IllegalArgumentException("None of the specified AF/AE/AWB MeteringPoints is supported on this camera."));
@@ -727,10 +711,9 @@ public final class DispatchRunnable implements Runnable {
                 // Each start gets a new id, which is handed to its timeout and auto-cancel tasks.
                 long timeoutId = focusController.timeoutId + 1;
                 focusController.timeoutId = timeoutId;
-                runtime.FocusTimeout timeoutTask = new runtime.FocusTimeout(1, timeoutId, focusController);
                 TimeUnit timeUnit = TimeUnit.MILLISECONDS;
                 // Fixed 5000 ms timeout for this metering run.
-                focusController.timeoutFuture = scheduler.schedule(timeoutTask, 5000L, timeUnit);
+                focusController.timeoutFuture = scheduler.schedule(new runtime.FocusTimeout(1, timeoutId, focusController), 5000L, timeUnit);
                 long autoCancelMillis = action.autoCancelMillis;
                 // Auto-cancel is scheduled only for a positive duration, so 0 or less disables it.
                 if (autoCancelMillis > 0) {

@@ -22,7 +22,6 @@ public final class TimeoutPolicy implements camera.RetryRule {
    @Override
    public final camera.RetryDecision resolve(ExecutionInfo totalElapsedTime) {
       camera.RetryDecision response = this.delegate.resolve(totalElapsedTime);
-      long timeoutMillis = this.timeoutMillis;
       // Stops when elapsed time is at least the timeout minus the proposed delay, e.g. timeout
       // 1000, delay 200 and elapsed 800 gives STOP.
       if (timeoutMillis > 0 && totalElapsedTime.elapsedMillis >= timeoutMillis - response.delayMillis) {
