@@ -20,11 +20,11 @@ public final class TimeoutPolicy implements camera.RetryRule {
    }
 
    @Override
-   public final camera.RetryDecision resolve(ExecutionInfo totalElapsedTime) {
-      camera.RetryDecision response = this.delegate.resolve(totalElapsedTime);
+   public final camera.RetryDecision resolve(ExecutionInfo info) {
+      camera.RetryDecision response = this.delegate.resolve(info);
       // Stops when elapsed time is at least the timeout minus the proposed delay, e.g. timeout
       // 1000, delay 200 and elapsed 800 gives STOP.
-      if (timeoutMillis > 0 && totalElapsedTime.elapsedMillis >= timeoutMillis - response.delayMillis) {
+      if (timeoutMillis > 0 && info.elapsedMillis >= timeoutMillis - response.delayMillis) {
          return camera.RetryDecision.STOP;
       }
       return response;
