@@ -148,7 +148,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     emoji.FontProviderHolder holder = util.PlatformUtils.createFontProvider(loadTask.context);
                     if (holder != null) {
-                        emoji.FontLoader fontLoader = (emoji.FontLoader) holder.loader;
+                        emoji.FontLoader fontLoader = holder.loader;
                         // The executor is assigned under the loader's lock before load() starts.
                         synchronized (fontLoader.lock) {
                             fontLoader.executor = threadPoolExecutor;
@@ -252,7 +252,7 @@ public final class DispatchRunnable implements Runnable {
                                 break stateCheck;
                             }
                         }
-                        if ((camera.SurfaceRequestInfo) currentSession.surfaceRequest == request && !requestTask.recorder.isActive()) {
+                        if (currentSession.surfaceRequest == request && !requestTask.recorder.isActive()) {
                             request.isServiced();
                             Objects.toString(requestTask.recorder.encoderSession);
                             core.CoreUtils.logDebug("Recorder");
@@ -262,7 +262,7 @@ public final class DispatchRunnable implements Runnable {
                 }
                 recorder.VideoRecorder videoRecorder = requestTask.recorder;
                 pipeline.EncoderSession newSession = new pipeline.EncoderSession(videoRecorder.encoderSource, videoRecorder.serialExecutor, videoRecorder.executor);
-                recorder.MediaSettings mediaSettings = (recorder.MediaSettings) recorder.VideoRecorder.currentValue(requestTask.recorder.mediaSpec);
+                recorder.MediaSettings mediaSettings = recorder.VideoRecorder.currentValue(requestTask.recorder.mediaSpec);
                 camera.RangeProfile rangeProfile = request.rangeProfile;
                 config.MimeInfo mimeInfo = config.MimeResolver.resolve(rangeProfile, mediaSettings, requestTask.recorder.capabilities);
                 recorder.VideoSettings videoSettings = mediaSettings.videoSettings;
@@ -325,7 +325,7 @@ public final class DispatchRunnable implements Runnable {
                     newSession.readyFuture = core.CoreUtils.getFuture(new recorder.SessionTask(newSession, 0));
                     newSession.releaseFuture = core.CoreUtils.getFuture(new recorder.SessionTask(newSession, 1));
                     adapter.CompleterFuture configureFuture = core.CoreUtils.getFuture(new IndexedCallable(newSession, request, encoderConfig, 2));
-                    futures.FutureUtils.addCallback(configureFuture, new recorder.SessionCallback(1, newSession), (Executor) newSession.executor);
+                    futures.FutureUtils.addCallback(configureFuture, new recorder.SessionCallback(1, newSession), newSession.executor);
                     configuredFuture = futures.FutureUtils.nonCancellable(configureFuture);
                 }
                 recorder.VideoRecorder owner = requestTask.recorder;
@@ -343,7 +343,7 @@ public final class DispatchRunnable implements Runnable {
                 support.Conditions.checkState("Surface update cancellation should only occur on main thread.", util.PlatformUtils.isMainThread());
                 // The flag is set before the update is removed from both collections.
                 cancelled.set(true);
-                ((ArrayList) edge.owner.updates).remove(update);
+                edge.owner.updates.remove(update);
                 edge.activeUpdates.remove(update);
                 return;
             }
@@ -367,8 +367,8 @@ public final class DispatchRunnable implements Runnable {
                     tracker.readingPeriodId = readingPeriodId;
                 }
                 // The current period is resolved only while none is set.
-                if (((source.PeriodId) tracker.currentPeriodId) == null) {
-                    tracker.currentPeriodId = runtime.PeriodQueueTracker.resolveCurrentPeriodId(playerApi, (collect.FrozenList) tracker.queue, (source.PeriodId) tracker.playingPeriodId, (common.PeriodInfo) tracker.period);
+                if (tracker.currentPeriodId == null) {
+                    tracker.currentPeriodId = runtime.PeriodQueueTracker.resolveCurrentPeriodId(playerApi, tracker.queue, tracker.playingPeriodId, tracker.period);
                 }
                 tracker.updateTimeline(((player.PlayerEngine) playerApi).getTimeline());
                 return;
@@ -579,7 +579,7 @@ public final class DispatchRunnable implements Runnable {
                 session.SelectionTask selectionTask = (session.SelectionTask) this.primary;
                 String selectedId = (String) this.secondary;
                 session.SessionResponse response = (session.SessionResponse) this.tertiary;
-                session.SessionState sessionState = (session.SessionState) selectionTask.host.state;
+                session.SessionState sessionState = selectionTask.host.state;
                 session.SessionController controller = sessionState.controller;
                 // The selected id is updated and refresh() runs even when the response carries no
                 // payload.
@@ -626,22 +626,22 @@ public final class DispatchRunnable implements Runnable {
                     completer.setException(new camera.CancelledOperationException("Camera is not active."));
                     return;
                 }
-                Rect rect = ((runtime.ZoomImpl) focusController.control.zoomControl.zoomImpl).getCropRegion();
+                Rect rect = focusController.control.zoomControl.zoomImpl.getCropRegion();
                 Rational rational = focusController.aspectRatio;
                 // With no aspect ratio set, the crop region gives it, e.g. a 4000x3000 crop gives
                 // 4000/3000.
                 if (rational == null) {
-                    Rect cropRegion = ((runtime.ZoomImpl) focusController.control.zoomControl.zoomImpl).getCropRegion();
+                    Rect cropRegion = focusController.control.zoomControl.zoomImpl.getCropRegion();
                     rational = new Rational(cropRegion.width(), cropRegion.height());
                 }
                 runtime.CameraControlImpl control = focusController.control;
-                Integer maxAfRegions = (Integer) control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
+                Integer maxAfRegions = control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AF);
                 // A missing max-regions entry counts as 0. AF, AE and AWB are converted separately
                 // with their own limits.
                 List afRects = focusController.toMeteringRectangles(action.afPoints, maxAfRegions == null ? 0 : maxAfRegions.intValue(), rational, rect, 1);
-                Integer maxAeRegions = (Integer) control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
+                Integer maxAeRegions = control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AE);
                 List aeRects = focusController.toMeteringRectangles(action.aePoints, maxAeRegions == null ? 0 : maxAeRegions.intValue(), rational, rect, 2);
-                Integer maxAwbRegions = (Integer) control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
+                Integer maxAwbRegions = control.characteristics.get(CameraCharacteristics.CONTROL_MAX_REGIONS_AWB);
                 List awbRects = focusController.toMeteringRectangles(action.awbPoints, maxAwbRegions == null ? 0 : maxAwbRegions.intValue(), rational, rect, 4);
                 // The action fails only if all three region lists are empty.
                 if (afRects.isEmpty() && aeRects.isEmpty() && awbRects.isEmpty()) {
@@ -730,16 +730,16 @@ public final class DispatchRunnable implements Runnable {
                 // snapshot is posted, and the completer fails.
                 if (!zoomController.active) {
                     monitor.ZoomValue current;
-                    synchronized (((runtime.ZoomStateHolder) zoomController.zoomState)) {
-                        ((runtime.ZoomStateHolder) zoomController.zoomState).setRatio(1.0f);
-                        current = monitor.ZoomValue.copyOf((runtime.ZoomStateHolder) zoomController.zoomState);
+                    synchronized (zoomController.zoomState) {
+                        zoomController.zoomState.setRatio(1.0f);
+                        current = monitor.ZoomValue.copyOf(zoomController.zoomState);
                     }
                     zoomController.postZoomValue(current);
                     completer.setException(new camera.CancelledOperationException("Camera is not active."));
                     return;
                 }
-                ((runtime.ZoomImpl) zoomController.zoomImpl).setZoomRatio(requested.ratio, completer);
-                ((runtime.CameraControlImpl) zoomController.cameraControl).updateSession();
+                zoomController.zoomImpl.setZoomRatio(requested.ratio, completer);
+                zoomController.cameraControl.updateSession();
                 return;
             }
             case 27: {
@@ -756,7 +756,7 @@ public final class DispatchRunnable implements Runnable {
                 concurrent.ObservableFuture future = (concurrent.ObservableFuture) this.tertiary;
                 listenerSet.getClass();
                 Objects.toString(cameraRef);
-                ((List) listenerSet.listeners).remove(future);
+                listenerSet.listeners.remove(future);
                 return;
             }
         }
