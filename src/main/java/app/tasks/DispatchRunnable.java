@@ -3,6 +3,8 @@ package app.tasks;
 import android.graphics.Rect;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.CaptureResult;
 import android.hardware.camera2.params.MeteringRectangle;
 import android.media.AudioTrack;
 import android.os.Build;
@@ -401,10 +403,9 @@ public final class DispatchRunnable implements Runnable {
                 stream.checkNotReleased();
                 stream.callback = audioCallback;
                 stream.callbackExecutor = callbackExecutor;
-                int sdkInt = Build.VERSION.SDK_INT;
                 // The recording callback API exists from SDK 29. Below that, the callback and
                 // executor are stored but nothing is registered.
-                if (sdkInt >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     audio.RecordingCallback existing = stream.recordingCallback;
                     if (existing != null) {
                         // The previous registration is removed before registering again. The
@@ -703,8 +704,8 @@ public final class DispatchRunnable implements Runnable {
                     focusController.afLocked = false;
                     sessionId = cameraControl.updateSession();
                 }
-                focusController.afState = 0;
-                boolean afModeMatches = cameraControl.getSupportedAfMode(1) == 1;
+                focusController.afState = CaptureResult.CONTROL_AF_STATE_INACTIVE;
+                boolean afModeMatches = cameraControl.getSupportedAfMode(CaptureRequest.CONTROL_AF_MODE_AUTO) == CaptureRequest.CONTROL_AF_MODE_AUTO;
                 runtime.FocusListener focusListener = new runtime.FocusListener(focusController, afModeMatches, sessionId);
                 focusController.focusListener = focusListener;
                 cameraControl.addListener(focusListener);
