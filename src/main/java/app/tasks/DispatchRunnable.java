@@ -89,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
         this.tertiary = completer;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         switch (this.taskId) {
             case 0: {
@@ -230,8 +230,6 @@ public final class DispatchRunnable implements Runnable {
                 Timebase timebase = (Timebase) this.tertiary;
                 // A request that is already serviced is only logged, and no session is created.
                 if (request.isServiced()) {
-                    request.isServiced();
-                    Objects.toString(requestTask.recorder.encoderSession);
                     core.CoreUtils.logDebug("Recorder");
                     return;
                 }
@@ -255,8 +253,6 @@ public final class DispatchRunnable implements Runnable {
                             }
                         }
                         if (currentSession.surfaceRequest == request && !requestTask.recorder.isActive()) {
-                            request.isServiced();
-                            Objects.toString(requestTask.recorder.encoderSession);
                             core.CoreUtils.logDebug("Recorder");
                             return;
                         }
@@ -322,7 +318,6 @@ public final class DispatchRunnable implements Runnable {
                     // futures are created.
                     newSession.state = 2;
                     newSession.surfaceRequest = request;
-                    newSession.toString();
                     core.CoreUtils.logDebug("VideoEncoderSession");
                     newSession.readyFuture = core.CoreUtils.getFuture(new recorder.SessionTask(newSession, 0));
                     newSession.releaseFuture = core.CoreUtils.getFuture(new recorder.SessionTask(newSession, 1));
